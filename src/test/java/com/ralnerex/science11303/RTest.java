@@ -22,11 +22,12 @@ public class RTest {
         assertEquals(name, int.class, f.getType());
         int v = f.getInt(null);
         assertEquals(name, 0x7f, v >>> 24);
+        int t = (v >> 16) & 0xff;
         if (type < 0) {
-          type = (v >> 16) & 0xff;
-          assertTrue(name, types.add(type));
+          type = t;
+          assertTrue(name, types.add(t));
         }
-        assertEquals(name, type, (v >> 16) & 0xff);
+        assertEquals(name, type, t);
         assertTrue(name, ids.add(v));
       }
     }
